@@ -1,0 +1,5 @@
+package com.ixmevia.sdk;
+
+public interface IPlugin {
+    boolean isSupportMethod(String method);
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Quick channel SDK, which cannot be had here.
+package com.mqcheersjlxiaomi.entity;
+
+public class UserInfo {
+    private String uid;
+    private String userName;
+    private String token;
+
+    public UserInfo(String uid, String userName, String token) {
+        this.uid = uid;
+        this.userName = userName;
+        this.token = token;
+    }
+
+    public String getUID() {
+        return uid;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
