@@ -31,7 +31,6 @@ import com.ixmevia.sdk.permission.PermissionGen;
 import com.ixmevia.sdk.permission.utils.OSUtils;
 import com.ixmevia.sdk.permission.utils.PermissionUtils;
 import com.ixmevia.sdk.platform.SodaExitListener;
-import com.ixmevia.sdk.plugin.SodaUser;
 import com.ixmevia.sdk.utils.AppUtils;
 
 import java.util.List;
@@ -376,12 +375,10 @@ public class QuicksSDK {
     }
 
     /**
-     * Builds one string from the localised names of denied permissions, taken from SodaUser's
-     * array rather than the array requested above. Only four permissions have names; any other
-     * denied permission adds nothing, so the result may be empty.
+     * Builds one string from the localised names of the denied permissions requested above.
      */
     private String parseDeniedPermissionNames() {
-        String[] permissions = SodaUser.getInstance().getPermissionArray();
+        String[] permissions = { Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE};
         List<String> deniedPermissions = PermissionUtils.findDeniedPermissions(SodaSDK.getInstance().getContext(), permissions);
         StringBuilder builder = new StringBuilder();
         for(String permission: deniedPermissions){
@@ -393,6 +390,8 @@ public class QuicksSDK {
                   builder.append(SodaSDK.getInstance().getLocalization("permission_name3"));
               }else if(Manifest.permission.READ_SMS.equals(permission)){
                   builder.append(SodaSDK.getInstance().getLocalization("permission_name4"));
+              }else if(Manifest.permission.CAMERA.equals(permission)){
+                  builder.append(SodaSDK.getInstance().getLocalization("permission_name5"));
               }
         }
 

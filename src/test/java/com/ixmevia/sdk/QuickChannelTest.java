@@ -109,6 +109,7 @@ public class QuickChannelTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("权限申请", shadowOf(dialog).getTitle().toString());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("相机"));
         assertFalse(heard().contains("onResult 1"));
 
         game.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[] {0, 0});

@@ -52,10 +52,6 @@ public class SodaUser {
         userPlugin.queryAntiAddiction(jsonParams);
     }
 
-    public String[] getPermissionArray() {
-        return userPlugin.getPermissionArray();
-    }
-
     /**
      * Calls the plug-in's public method of that name that takes and returns a String, such as
      * customCall1; a name that the plug-in does not support gives "" and is not called.
