@@ -52,6 +52,7 @@ public class QuicksSDK {
      * onRequestPermissionResult.
      */
     private static final int CODE_SODA_PERMISSION = 1000026;
+    private static final String[] SODA_PERMISSIONS = { Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE};
     private QuicksSDK() {
     }
 
@@ -277,7 +278,7 @@ public class QuicksSDK {
     }
 
     private void checkAndRequestPermission(){
-        String[] permissions = { Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE};
+        String[] permissions = SODA_PERMISSIONS;
         // If the permissions are already granted, init runs immediately. Otherwise init waits for
         // onRequestPermissionResult.
         if (!PermissionGen.isNeedPermissions(SodaSDK.getInstance().getContext(), permissions)) {
@@ -378,7 +379,7 @@ public class QuicksSDK {
      * Builds one string from the localised names of the denied permissions requested above.
      */
     private String parseDeniedPermissionNames() {
-        String[] permissions = { Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE};
+        String[] permissions = SODA_PERMISSIONS;
         List<String> deniedPermissions = PermissionUtils.findDeniedPermissions(SodaSDK.getInstance().getContext(), permissions);
         StringBuilder builder = new StringBuilder();
         for(String permission: deniedPermissions){
