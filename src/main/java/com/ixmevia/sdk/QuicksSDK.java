@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -142,11 +143,11 @@ public class QuicksSDK {
                 // ignored.
                 if(requestCode != CODE_SODA_PERMISSION) return;
 
-                // Any non-zero grant result (PERMISSION_GRANTED is 0) shows the settings dialog
-                // and leaves Sdk uninitialised. Init runs only when every entry is granted, and an
+                // Any grant result other than PERMISSION_GRANTED shows the settings dialog and
+                // leaves Sdk uninitialised. Init runs only when every entry is granted, and an
                 // empty array counts as all granted.
                 for (int index = 0; index < permissions.length; index++) {
-                    if (grantResults[index] != 0) {
+                    if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                         showPermissionDialog(SodaSDK.getInstance().getContext());
                         return;
                     }
