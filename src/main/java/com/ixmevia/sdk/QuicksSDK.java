@@ -279,10 +279,9 @@ public class QuicksSDK {
     }
 
     private void checkAndRequestPermission(){
-        String[] permissions = SODA_PERMISSIONS;
         // If the permissions are already granted, init runs immediately. Otherwise init waits for
         // onRequestPermissionResult.
-        if (!PermissionGen.isNeedPermissions(SodaSDK.getInstance().getContext(), permissions)) {
+        if (!PermissionGen.isNeedPermissions(SodaSDK.getInstance().getContext(), SODA_PERMISSIONS)) {
             AppUtils.logD("soda sdk does not need to request permissions.");
             Sdk.getInstance().init(SodaSDK.getInstance().getContext(), productCode, productKey);
         }else{
@@ -293,9 +292,10 @@ public class QuicksSDK {
                 @Override
                 public void run() {
                     AppUtils.logD("sodasdk need to request permissions.");
-                    SodaSDK.getInstance().getContext().requestPermissions(permissions, CODE_SODA_PERMISSION);
+                    SodaSDK.getInstance().getContext().requestPermissions(SODA_PERMISSIONS, CODE_SODA_PERMISSION);
                 }
-            }, 1500);        }
+            }, 1500);
+        }
     }
 
     public void login(Activity activity) {
@@ -380,8 +380,7 @@ public class QuicksSDK {
      * Builds one string from the localised names of the denied permissions requested above.
      */
     private String parseDeniedPermissionNames() {
-        String[] permissions = SODA_PERMISSIONS;
-        List<String> deniedPermissions = PermissionUtils.findDeniedPermissions(SodaSDK.getInstance().getContext(), permissions);
+        List<String> deniedPermissions = PermissionUtils.findDeniedPermissions(SodaSDK.getInstance().getContext(), SODA_PERMISSIONS);
         StringBuilder builder = new StringBuilder();
         for(String permission: deniedPermissions){
               if(Manifest.permission.READ_PHONE_STATE.equals(permission)){
@@ -476,7 +475,7 @@ public class QuicksSDK {
                         // args[0] must be a JSONObject holding an int "age" and a boolean
                         // "realName". If a key is missing, the JSONException is caught and no
                         // result is sent.
-                        JSONObject json = ((JSONObject) args[0]);
+                        JSONObject json = (JSONObject) args[0];
                         Log.d("json", "==========" + json.toString());
                         try {
                             int age = json.getInt("age");
