@@ -402,20 +402,20 @@ public class QuicksSDK {
     private void showPermissionDialog(final Activity activity) {
         try {
             String title = SodaSDK.getInstance().getLocalization("permission_title");
-            String msg1 = SodaSDK.getInstance().getLocalization("permission_tip1");
-            String msg2 = SodaSDK.getInstance().getLocalization("permission_tip2");
-            String msg3 = SodaSDK.getInstance().getLocalization("permission_tip3");
+            String tipFormat = SodaSDK.getInstance().getLocalization("permission_tip1");
+            String settingsText = SodaSDK.getInstance().getLocalization("permission_tip2");
+            String exitText = SodaSDK.getInstance().getLocalization("permission_tip3");
             // permission_tip1 is used as a format string and filled with the denied permission
             // names.
-            String msg4 = String.format(msg1, parseDeniedPermissionNames());
+            String message = String.format(tipFormat, parseDeniedPermissionNames());
 
             AlertDialog.Builder builder = new AlertDialog.Builder(SodaSDK.getInstance().getContext());
             builder.setTitle(title);
-            builder.setMessage(msg4);
+            builder.setMessage(message);
             // The dialog is cancelable, so dismissing it leaves the app running without Sdk init.
             builder.setCancelable(true);
             // The positive button finishes the activity and ends the process.
-            builder.setPositiveButton(msg3, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(exitText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Log.d("SodaSDK","user cancel to open permission. so app kill self.");
@@ -424,12 +424,12 @@ public class QuicksSDK {
                 }
             });
             // The neutral button opens this app's system settings page and then ends the process.
-            builder.setNeutralButton(msg2, new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(settingsText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    localIntent.setData(Uri.parse("package:" + SodaSDK.getInstance().getContext().getPackageName()));
-                    SodaSDK.getInstance().getContext().startActivity(localIntent);
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.parse("package:" + SodaSDK.getInstance().getContext().getPackageName()));
+                    SodaSDK.getInstance().getContext().startActivity(intent);
                     SodaSDK.getInstance().getContext().finish();
                     System.exit(0);
                 }
